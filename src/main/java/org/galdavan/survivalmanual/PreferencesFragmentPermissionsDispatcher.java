@@ -34,7 +34,7 @@ final class PreferencesFragmentPermissionsDispatcher {
                 // Below Marshmallow targets, runtime grants don't exist, so an empty or stale
                 // grant result can't be trusted; if the permission still isn't held, the result is
                 // ignored rather than running ensureDayNight.
-                if (permissions.dispatcher.PermissionUtils.getTargetSdkVersion(target.getActivity()) < Build.VERSION_CODES.M &&
+                if (target.getActivity().getApplicationInfo().targetSdkVersion < Build.VERSION_CODES.M &&
                         !permissions.dispatcher.PermissionUtils.hasSelfPermissions(target.getActivity(), PERMISSION_ENSUREDAYNIGHT)) {
                     return;
                 }
