@@ -19,7 +19,7 @@ final class PreferencesFragmentPermissionsDispatcher {
     }
 
     static void ensureDayNightWithCheck(PreferencesFragment target) {
-        if (permissions.dispatcher.PermissionUtils.hasSelfPermissions(target.getActivity(), PERMISSION_ENSUREDAYNIGHT)) {
+        if (PermissionUtils.hasSelfPermissions(target.getActivity(), PERMISSION_ENSUREDAYNIGHT)) {
             target.ensureDayNight();
         } else {
             // The answer arrives later through onRequestPermissionsResult with this request code,
@@ -35,12 +35,12 @@ final class PreferencesFragmentPermissionsDispatcher {
                 // grant result can't be trusted; if the permission still isn't held, the result is
                 // ignored rather than running ensureDayNight.
                 if (target.getActivity().getApplicationInfo().targetSdkVersion < Build.VERSION_CODES.M &&
-                        !permissions.dispatcher.PermissionUtils.hasSelfPermissions(target.getActivity(), PERMISSION_ENSUREDAYNIGHT)) {
+                        !PermissionUtils.hasSelfPermissions(target.getActivity(), PERMISSION_ENSUREDAYNIGHT)) {
                     return;
                 }
                 // ensureDayNight runs only when every entry in grantResults is granted; a denial
                 // does nothing further here.
-                if (permissions.dispatcher.PermissionUtils.verifyPermissions(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     target.ensureDayNight();
                 }
                 break;
