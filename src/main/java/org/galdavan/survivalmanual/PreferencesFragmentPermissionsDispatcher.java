@@ -10,7 +10,7 @@ final class PreferencesFragmentPermissionsDispatcher {
      * Request code zero is the only case handled; other codes fall through to default and are
      * ignored.
      */
-    private static final int REQUEST_ENSUREDAYNIGHT = 0x0;
+    private static final int REQUEST_ENSUREDAYNIGHT = 0;
     private static final String[] PERMISSION_ENSUREDAYNIGHT = new String[]{"android.permission.ACCESS_COARSE_LOCATION"};
 
     
